@@ -48,6 +48,7 @@ public class MacrosTest {
 		assertEquals("Copper", 1, pick("Copper", SET));
 		assertEquals("Silver", 2, pick("Silver", SET));
 		assertEquals("Tin", 3, pick("Tin", SET));
+		assertEquals("Aluminum", 4, pick("Aluminum", SET));
 		assertEquals("Zinc", 5, pick("Zinc", SET));
 		assertEquals("Magnesium", 6, pick("Magnesium", SET));
 
