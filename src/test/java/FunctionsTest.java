@@ -26,6 +26,7 @@ public class FunctionsTest {
 		assertNotSame(point, same);
 		assertArrayEquals(point, same);
 		assertArrayEquals(new int[] {317, 229}, functions.ConvertCoords(Functions.OFFSET, point, 4));
+		assertArrayEquals(new int[] {307, 209}, functions.ConvertCoords(Functions.CENTER, point, 4));
 		functions.SetAnvil(new int[] {5, 7});
 		assertArrayEquals(new int[] {76, 42}, functions.ConvertCoords(Functions.ANVIL, new int[] {3, 2}, 0));
 	}
