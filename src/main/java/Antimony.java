@@ -55,7 +55,6 @@ public class Antimony extends Iron{
 	 */
 	protected int intensity(Color crystal) {
 		int intense;
-		float[] hsb = new float[3];
 		
 		// Brightest channel
 		intense = Math.max(crystal.getRed(), crystal.getGreen());

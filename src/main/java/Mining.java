@@ -90,7 +90,6 @@ public class Mining implements Macro{
 		int[] crystals = new int[level];
 		int lCount = 0;
 		int workCrystal = 0;
-		int choice = 0;
 		for(int i = 0; i < level; i++){
 			crystals[i] = 0;
 		}
@@ -123,10 +122,9 @@ public class Mining implements Macro{
 				oldColors[i] = colors[i];
 			}
 			
-			choice = alg.choose(colors, crystals, lCount);
+			workCrystal = alg.choose(colors, crystals, lCount);
 			System.out.println("");
 
-			workCrystal = choice;
 			work(workCrystal);
 			lCount = (lCount + 1) % level;
 

@@ -76,11 +76,9 @@ public class PromptWindow implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		int size = inputs.size();
 		int[] stats = new int[size];
-		String temp;
 		if(e.getActionCommand().equals(OK)){
 			for(int i = 0; i < size; i++){
-				temp = inputs.get(i).getText();
-				stats[i] = Integer.parseInt(temp);
+				stats[i] = Integer.parseInt(inputs.get(i).getText());
 			}
 			macro.setArgs(stats);
 			frame.dispose();
