@@ -40,9 +40,7 @@ public class Antimony extends Iron{
 		}
 		
 		// Of the closest pair, pick the brighter one
-		if(intensity(crystals[oddOne]) > intensity(crystals[other]))
-			oddOne = oddOne;
-		else
+		if(intensity(crystals[oddOne]) <= intensity(crystals[other]))
 			oddOne = other;
 		
 		System.out.println("Odd one out: "+Integer.toString(oddOne));
