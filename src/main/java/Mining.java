@@ -87,11 +87,11 @@ public class Mining implements Macro{
 	}
 
 	private void mine(){
-		int[] crystals = new int[level];
+		int[] past = new int[level];
 		int lCount = 0;
 		int workCrystal = 0;
 		for(int i = 0; i < level; i++){
-			crystals[i] = 0;
+			past[i] = 0;
 		}
 
 		for(int i = 0; i < maxCount; i++){
@@ -122,7 +122,7 @@ public class Mining implements Macro{
 				oldColors[i] = colors[i];
 			}
 			
-			workCrystal = alg.choose(colors, crystals, lCount);
+			workCrystal = alg.choose(colors, past, lCount);
 			System.out.println("");
 
 			work(workCrystal);

@@ -12,7 +12,7 @@ public class Titanium extends Copper{
 	}
 	
 	@Override
-	public int choose(Color[] colors, int[] crystals, int level){
+	public int choose(Color[] colors, int[] past, int index){
 		for(int i = 0; i < Mining.NUMCRYSTALS; i++){
 			System.out.println("Old Color: " + oldColors[i].toString() + "\tNew Color: " + colors[i].toString());
 			if(functions.compareColors(colors[i], oldColors[i])){
